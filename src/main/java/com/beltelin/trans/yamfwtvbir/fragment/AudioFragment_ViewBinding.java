@@ -1,0 +1,24 @@
+package com.beltelin.trans.yamfwtvbir.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import falyjghn.com.dezbv.R;
+
+public class AudioFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public AudioFragment_ViewBinding(AudioFragment target, View source) {
+    target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

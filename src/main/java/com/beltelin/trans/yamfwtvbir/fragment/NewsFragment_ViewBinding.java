@@ -1,0 +1,31 @@
+package com.beltelin.trans.yamfwtvbir.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import falyjghn.com.dezbv.R;
+
+/**
+ * Fills rv, flFeed, search, qibSearch and qib1 on target by layout id. The quoted names must stay
+ * in step with NewsFragment's fields.
+ */
+public class NewsFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public NewsFragment_ViewBinding(NewsFragment target, View source) {
+    target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.search = c.c(source, R.id.search, "field 'search'", EditText.class);
+    target.qibSearch = c.c(source, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
+    target.qib1 = c.c(source, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
+  }
+
+}

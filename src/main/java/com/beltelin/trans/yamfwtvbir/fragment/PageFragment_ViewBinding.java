@@ -1,0 +1,28 @@
+package com.beltelin.trans.yamfwtvbir.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+
+import falyjghn.com.dezbv.R;
+
+/**
+ * Fills pager, btnList and flFeed on target by layout id. The quoted names must stay in step with
+ * PageFragment's fields.
+ */
+public class PageFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public PageFragment_ViewBinding(PageFragment target, View source) {
+    target.pager = c.c(source, R.id.pager, "field 'pager'", QMUIViewPager.class);
+    target.btnList = c.c(source, R.id.btnList, "field 'btnList'", RecyclerView.class);
+    target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.beltelin.trans.yamfwtvbir.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import falyjghn.com.dezbv.R;
+
+/**
+ * Fills only rv, and the quoted name must match RecordFragment's field.
+ */
+public class RecordFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public RecordFragment_ViewBinding(RecordFragment target, View source) {
+    target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+}
