@@ -2,6 +2,7 @@ package com.beltelin.trans.yamfwtvbir.fragment;
 
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,6 +24,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,7 +54,7 @@ public class AudioFragment extends AdFragment {
                     break;
 
                 case R.id.share:
-                    App.getInstance().shareText(mContext, selectedModel.time);
+                    App.getInstance().shareText(mContext, selectedModel.title);
                     break;
 
                 case R.id.copy:
@@ -96,8 +98,20 @@ public class AudioFragment extends AdFragment {
                 showAd();
             }
         });
-        adapter.d(R.id.share, R.id.copy);
-        adapter.W((adapter, view, position) -> handleItemClick(adapter, view, position));
+        adapter.addChildClickViewIds(R.id.share, R.id.copy);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> handleItemClick(adapter, view, position));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -87,12 +87,12 @@ public class LogFragment extends AdFragment {
 
     private void loadLogs() {
         logList = LitePal.order("id desc").find(LogModel.class);
-        adapter.U(logList);
+        adapter.setList(logList);
     }
 
     private boolean onLogItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        QMUIDialog.b builder = new QMUIDialog.b(getActivity());
-        builder.b("确定要删除吗？");
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+        builder.setMessage("确定要删除吗？");
         builder.addAction("取消", (dialog, which) -> dialog.dismiss())
                 .addAction(0, "删除", 2, (dialog, which) -> deleteLog(position, dialog, which))
                 .show();
@@ -102,7 +102,7 @@ public class LogFragment extends AdFragment {
     private void deleteLog(int position, QMUIDialog dialog, int which) {
         LogModel logModel = this.adapter.getItem(position);
         LitePal.delete(LogModel.class, logModel.getId());
-        this.adapter.O(position);
+        this.adapter.removeAt(position);
         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
@@ -136,9 +136,9 @@ public class LogFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         adapter = new LogAdapter();
         rv.setAdapter(adapter);
-        adapter.Z((adapter, view, position) -> onLogItemClick(adapter, view, position));
-        adapter.b0((adapter, view, position) -> onLogItemLongClick(adapter, view, position));
-        adapter.R(R.layout.empty_view);
+        adapter.setOnItemClickListener((adapter, view, position) -> onLogItemClick(adapter, view, position));
+        adapter.setOnItemLongClickListener((adapter, view, position) -> onLogItemLongClick(adapter, view, position));
+        adapter.setEmptyView(R.layout.empty_view);
         loadLogs();
     }
 

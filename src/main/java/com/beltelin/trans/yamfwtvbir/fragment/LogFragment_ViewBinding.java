@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
@@ -21,12 +21,15 @@ import falyjghn.com.dezbv.R;
 public class LogFragment_ViewBinding implements Unbinder {
   @UiThread
   public LogFragment_ViewBinding(LogFragment target, View source) {
-    target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.etDes = c.c(source, R.id.et_des, "field 'etDes'", EditText.class);
-    target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.qibSave = c.c(source, R.id.qib_save, "field 'qibSave'", QMUIAlphaImageButton.class);
-    target.qibClear = c.c(source, R.id.qib_clear, "field 'qibClear'", QMUIAlphaImageButton.class);
-    target.etTitle = c.c(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.etDes = Utils.findRequiredViewAsType(source, R.id.et_des, "field 'etDes'", EditText.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.qibSave = Utils.findRequiredViewAsType(source, R.id.qib_save, "field 'qibSave'", QMUIAlphaImageButton.class);
+    target.qibClear = Utils.findRequiredViewAsType(source, R.id.qib_clear, "field 'qibClear'", QMUIAlphaImageButton.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

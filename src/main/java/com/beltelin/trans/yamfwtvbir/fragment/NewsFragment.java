@@ -83,7 +83,7 @@ public class NewsFragment extends AdFragment {
                         showInterstitialAd();
                     }
 
-                    com.qmuiteam.qmui.g.g_2.a(search);
+                    com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard(search);
                 }
                 return false;
             }
@@ -91,7 +91,7 @@ public class NewsFragment extends AdFragment {
         adapter = new ArticleAdapter();
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
-        adapter.Z((adapter, view, position) -> onArticleClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onArticleClick(adapter, view, position));
 
         qib1.setOnClickListener(v -> onMoreClick(v));
         scheduleLoad();
@@ -133,7 +133,7 @@ public class NewsFragment extends AdFragment {
     }
 
     private void showArticles() {
-        adapter.U(articles);
+        adapter.setList(articles);
     }
 
     @Override

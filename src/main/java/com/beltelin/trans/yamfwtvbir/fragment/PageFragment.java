@@ -53,7 +53,7 @@ public class PageFragment extends AdFragment {
         choiceAdapter = new ChoicePageAdapter(Arrays.asList(tabTitles));
         btnList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         btnList.setAdapter(choiceAdapter);
-        choiceAdapter.Z((adapter, view, position) -> onTabClick(adapter, view, position));
+        choiceAdapter.setOnItemClickListener((adapter, view, position) -> onTabClick(adapter, view, position));
 
         setupPager();
     }

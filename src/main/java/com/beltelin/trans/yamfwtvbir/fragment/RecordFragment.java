@@ -41,10 +41,10 @@ public class RecordFragment extends AdFragment {
         adapter = new RecordAdapter();
         rv.setAdapter(adapter);
         // These are the child ids that onItemChildClick switches on.
-        adapter.d(R.id.copy, R.id.collect);
-        adapter.W((adapter, view, position) -> onItemChildClick(adapter, view, position));
-        adapter.b0((adapter, view, position) -> onItemLongClick(adapter, view, position));
-        adapter.R(R.layout.empty_view);
+        adapter.addChildClickViewIds(R.id.copy, R.id.collect);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        adapter.setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(adapter, view, position));
+        adapter.setEmptyView(R.layout.empty_view);
 
         loadLogs();
     }
@@ -63,8 +63,8 @@ public class RecordFragment extends AdFragment {
                 App.getInstance().copyText(selectedLog.getTitle());
                 break;
             case R.id.collect:
-                new QMUIDialog.b(getActivity()).
-                        b("是否取消收藏吗？")
+                new QMUIDialog.MessageDialogBuilder(getActivity()).
+                        setMessage("是否取消收藏吗？")
                         .addAction("否", (dialog, index) -> {
                             dialog.dismiss();
                         })
@@ -82,14 +82,14 @@ public class RecordFragment extends AdFragment {
         // The record is deleted from the database by id first, then the same position is removed
         // from the list.
         LitePal.delete(LogModel.class, adapter.getItem(position).getId());
-        adapter.O(position);
+        adapter.removeAt(position);
         Toast.makeText(getActivity(), "已经取消", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        new QMUIDialog.b(getActivity()).
-                b("是否取消收藏吗？")
+        new QMUIDialog.MessageDialogBuilder(getActivity()).
+                setMessage("是否取消收藏吗？")
                 .addAction("否", (dialog, index) -> {
                     dialog.dismiss();
                 })
@@ -103,7 +103,7 @@ public class RecordFragment extends AdFragment {
 
     private void deleteFavoriteItem(int position, QMUIDialog dialog, int index) {
         LitePal.delete(LogModel.class, adapter.getItem(position).getId());
-        adapter.O(position);
+        adapter.removeAt(position);
         Toast.makeText(getActivity(), "收藏已取消", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
@@ -111,7 +111,7 @@ public class RecordFragment extends AdFragment {
     private void loadLogs() {
         // Newest first, by id descending. The whole list is replaced on each load.
         logs = LitePal.order("id desc").find(LogModel.class);
-        adapter.U(logs);
+        adapter.setList(logs);
     }
 
     @Override

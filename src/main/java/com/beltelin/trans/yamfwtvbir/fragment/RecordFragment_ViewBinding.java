@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import falyjghn.com.dezbv.R;
 
@@ -16,7 +16,10 @@ import falyjghn.com.dezbv.R;
 public class RecordFragment_ViewBinding implements Unbinder {
   @UiThread
   public RecordFragment_ViewBinding(RecordFragment target, View source) {
-    target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -14,19 +14,18 @@ import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.PickerMediaResult;
 import com.beltelin.trans.yamfwtvbir.App;
-import com.beltelin.trans.yamfwtvbir.R$id;
 import com.beltelin.trans.yamfwtvbir.activity.DistinguishActivity;
 import com.beltelin.trans.yamfwtvbir.activity.PhotographActivity;
 import com.beltelin.trans.yamfwtvbir.activity.TranslateVoiceActivity;
 import com.beltelin.trans.yamfwtvbir.ad.AdFragment;
 
-import f.m;
+import kotlin.Pair;
 
 import falyjghn.com.dezbv.R;
 
 import java.util.HashMap;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class TranslateFragment extends AdFragment {
 
@@ -46,7 +45,7 @@ public final class TranslateFragment extends AdFragment {
 
     @Override
     protected void initListeners() {
-        findCachedView(R$id.qib_photo).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.qib_photo).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The click only records the choice and shows the interstitial. The actual
@@ -55,14 +54,14 @@ public final class TranslateFragment extends AdFragment {
                 TranslateFragment.this.showInterstitialAd();
             }
         });
-        findCachedView(R$id.qib_voice).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.qib_voice).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 TranslateFragment.this.pageType = 1;
                 TranslateFragment.this.showInterstitialAd();
             }
         });
-        findCachedView(R$id.qib_album).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.qib_album).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 TranslateFragment.this.pageType = 2;
@@ -103,7 +102,7 @@ public final class TranslateFragment extends AdFragment {
     protected void onAfterInit() {
         // Posted to the view's queue, so it runs on the main thread after the current pass.
         // pageType picks the action: 0 photograph, 1 voice, 2 album.
-        findCachedView(R$id.qib_album).post(new Runnable() {
+        findCachedView(R.id.qib_album).post(new Runnable() {
             @Override
             public final void run() {
                 if (TranslateFragment.this.pageType == 0) {
@@ -112,16 +111,16 @@ public final class TranslateFragment extends AdFragment {
                     PermissionHelper.requestPermissions(getChildFragmentManager(), TranslateFragment.this.activity, App.getInstance().getString(R.string.permission_camera_storage), new PermissionHelper.Callback() {
                         @Override
                         public final void onGranted() {
-                            m[] extras = new m[1];
-                            extras[0] = f.r.a("TYPE", 1);
+                            Pair[] extras = new Pair[1];
+                            extras[0] = kotlin.TuplesKt.to("TYPE", 1);
                             FragmentActivity requireActivity = TranslateFragment.this.requireActivity();
-                            a.c(requireActivity, PhotographActivity.class, extras);
+                            AnkoInternals.internalStartActivity(requireActivity, PhotographActivity.class, extras);
                         }
                     }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
                 } else if (TranslateFragment.this.pageType == 1) {
-                    m[] extras = new m[0];
+                    Pair[] extras = new Pair[0];
                     FragmentActivity requireActivity = TranslateFragment.this.requireActivity();
-                    a.c(requireActivity, TranslateVoiceActivity.class, extras);
+                    AnkoInternals.internalStartActivity(requireActivity, TranslateVoiceActivity.class, extras);
                 } else if (TranslateFragment.this.pageType == 2) {
                     // The launcher is null before onAttach has run, and then nothing is launched.
                     ActivityResultLauncher<PickerMediaParameter> launcher = TranslateFragment.this.pickLauncher;

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the picker library's result (the library is not served).
+ */
+package com.quexin.pickmedialib;
+
+import java.util.ArrayList;
+
+public class PickerMediaResult {
+    private final int requestCode;
+    private final ArrayList<MediaModel> resultData;
+
+    PickerMediaResult(int requestCode, ArrayList<MediaModel> resultData) {
+        this.requestCode = requestCode;
+        this.resultData = resultData;
+    }
+
+    public boolean isSuccess() {
+        return !resultData.isEmpty();
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    public ArrayList<MediaModel> getResultData() {
+        return resultData;
+    }
+}
