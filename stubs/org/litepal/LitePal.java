@@ -21,6 +21,9 @@ public class LitePal {
 
     /** Opens the app's database; called once at launch. */
     public static void initialize(Context context) {
+        if (database != null) {
+            database.close();
+        }
         database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
     }
 
