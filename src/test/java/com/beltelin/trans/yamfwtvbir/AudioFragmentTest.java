@@ -1,0 +1,98 @@
+package com.beltelin.trans.yamfwtvbir;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltelin.trans.yamfwtvbir.activity.MainActivity;
+import com.beltelin.trans.yamfwtvbir.entity.AudioModel;
+import com.beltelin.trans.yamfwtvbir.fragment.AudioFragment;
+
+import falyjghn.com.dezbv.R;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioFragmentTest {
+    private MainActivity activity;
+    private AudioFragment fragment;
+    private RecyclerView rv;
+
+    @Before
+    public void openDialogues() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 100));
+        // an asset is told apart by its offset in the resource apk
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset at " + offset);
+        activity = Robolectric.setupActivity(MainActivity.class);
+        activity.findViewById(R.id.tab_audio).performClick();
+        Ui.idle();
+        fragment = (AudioFragment) activity.getSupportFragmentManager().findFragmentByTag("page2");
+        rv = fragment.requireView().findViewById(R.id.rv);
+    }
+
+    private MediaPlayer player() throws Exception {
+        Field field = AudioFragment.class.getDeclaredField("mediaPlayer");
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(fragment);
+    }
+
+    private View item(int position) {
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void listsTheThirtyDialogues() {
+        assertEquals(30, rv.getAdapter().getItemCount());
+        assertTrue(Ui.texts(item(0)).startsWith(AudioModel.getZY().get(0).title.replace('\n', ' ') + " | 播放"));
+    }
+
+    @Test
+    public void playShowsLoadingPlaysTheItemsFileAndStopsWhenLeaving() throws Exception {
+        Ui.clickText(item(0), "播放");
+        assertTrue(Ui.texts(Ui.dialog()).contains("正在加载"));
+        Ui.waitFor(() -> {
+            try {
+                return shadowOf(player()).getState() == ShadowMediaPlayer.State.STARTED;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        AssetFileDescriptor expected = activity.getAssets().openFd("audio/min_900023.mp3");
+        assertEquals(DataSource.toDataSource(expected.getFileDescriptor(), expected.getStartOffset(), expected.getLength()),
+                shadowOf(player()).getDataSource());
+
+        activity.findViewById(R.id.tab_news).performClick();
+        Ui.idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player()).getState());
+    }
+
+    @Test
+    public void shareAndCopyHandOnTheDialogueText() {
+        String text = AudioModel.getZY().get(1).title;
+        Ui.clickText(item(1), "分享");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(text, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        Ui.clickText(item(1), "复制");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
