@@ -38,18 +38,16 @@ public class NewsFragmentTest {
         page = activity.getSupportFragmentManager().findFragmentByTag("page3").requireView();
     }
 
-    /** Starts the activity that from last opened and returns its screen. */
-    private static View next(Activity from, Class<? extends Activity> expected) {
-        Ui.idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        View screen = Robolectric.buildActivity(expected, intent).setup().get().getWindow().getDecorView();
-        Ui.idle();
-        return screen;
-    }
+    private Activity opened;
 
+    /** Starts the activity that the last one opened and returns its screen. */
     private View next(Class<? extends Activity> expected) {
-        return next(activity, expected);
+        Ui.idle();
+        Intent intent = shadowOf(opened == null ? activity : opened).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        opened = Robolectric.buildActivity(expected, intent).setup().get();
+        Ui.idle();
+        return opened.getWindow().getDecorView();
     }
 
     private static View firstItem(View screen) {
@@ -72,7 +70,7 @@ public class NewsFragmentTest {
         assertTrue(Ui.texts(results).startsWith("遗忘曲线 | 如何记单词 | 把单词放进句子里记"));
         assertEquals(1, ((RecyclerView) results.findViewById(R.id.rv)).getAdapter().getItemCount());
         firstItem(results).performClick();
-        View detail = next((Activity) results.getContext(), ArticleDetailActivity.class);
+        View detail = next(ArticleDetailActivity.class);
         assertTrue(Ui.texts(detail).startsWith("如何记单词 | 把单词放进句子里记"));
     }
 
