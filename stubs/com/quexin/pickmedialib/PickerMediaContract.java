@@ -37,7 +37,7 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
     public PickerMediaResult parseResult(int resultCode, Intent intent) {
         ArrayList<MediaModel> picked = new ArrayList<>();
         Uri uri = intent == null ? null : intent.getData();
-        if (resultCode == Activity.RESULT_OK && uri != null) {
+        if (resultCode == Activity.RESULT_OK && uri != null && context != null) {
             File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis());
             try (InputStream in = context.getContentResolver().openInputStream(uri);
                  OutputStream out = new FileOutputStream(file)) {

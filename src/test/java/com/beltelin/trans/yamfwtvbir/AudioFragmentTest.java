@@ -24,7 +24,6 @@ import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -41,9 +40,7 @@ public class AudioFragmentTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 100));
         // an asset is told apart by its offset in the resource apk
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset at " + offset);
-        activity = Robolectric.setupActivity(MainActivity.class);
-        activity.findViewById(R.id.tab_audio).performClick();
-        Ui.idle();
+        activity = Ui.open(R.id.tab_audio);
         fragment = (AudioFragment) activity.getSupportFragmentManager().findFragmentByTag("page2");
         rv = fragment.requireView().findViewById(R.id.rv);
     }

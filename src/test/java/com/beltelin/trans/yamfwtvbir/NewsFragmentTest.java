@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +21,6 @@ import falyjghn.com.dezbv.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +30,7 @@ public class NewsFragmentTest {
 
     @Before
     public void openArticles() {
-        activity = Robolectric.setupActivity(MainActivity.class);
-        activity.findViewById(R.id.tab_news).performClick();
-        Ui.idle();
+        activity = Ui.open(R.id.tab_news);
         page = activity.getSupportFragmentManager().findFragmentByTag("page3").requireView();
     }
 
@@ -42,11 +38,7 @@ public class NewsFragmentTest {
 
     /** Starts the activity that the last one opened and returns its screen. */
     private View next(Class<? extends Activity> expected) {
-        Ui.idle();
-        Intent intent = shadowOf(opened == null ? activity : opened).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        opened = Robolectric.buildActivity(expected, intent).setup().get();
-        Ui.idle();
+        opened = Ui.start(opened == null ? activity : opened, expected);
         return opened.getWindow().getDecorView();
     }
 

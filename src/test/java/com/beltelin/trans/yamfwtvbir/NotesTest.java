@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,13 +39,6 @@ public class NotesTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static MainActivity open(int tab) {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        activity.findViewById(tab).performClick();
-        Ui.idle();
-        return activity;
-    }
-
     private static void saveNote(View page, String title, String content) {
         ((EditText) page.findViewById(R.id.et_title)).setText(title);
         ((EditText) page.findViewById(R.id.et_des)).setText(content);
@@ -56,7 +48,7 @@ public class NotesTest {
 
     @Test
     public void saveRefusesEmptyFieldsElseListsTheNoteFirst() {
-        View page = open(R.id.tab_log).findViewById(R.id.container);
+        View page = Ui.open(R.id.tab_log).findViewById(R.id.container);
         saveNote(page, " ", "内容");
         assertTrue(Ui.texts(Ui.dialog()).contains("请输入笔记主题"));
         saveNote(page, "主题", "");
@@ -75,7 +67,7 @@ public class NotesTest {
 
     @Test
     public void clearEmptiesTheFields() {
-        View page = open(R.id.tab_log).findViewById(R.id.container);
+        View page = Ui.open(R.id.tab_log).findViewById(R.id.container);
         ((EditText) page.findViewById(R.id.et_title)).setText("主题");
         ((EditText) page.findViewById(R.id.et_des)).setText("内容");
         page.findViewById(R.id.qib_clear).performClick();
@@ -85,7 +77,7 @@ public class NotesTest {
 
     @Test
     public void tapOpensTheNoteAndLongPressDeletesIt() {
-        MainActivity activity = open(R.id.tab_log);
+        MainActivity activity = Ui.open(R.id.tab_log);
         View page = activity.findViewById(R.id.container);
         saveNote(page, "单词", "你好 hello");
         item(page, 0).performClick();
@@ -110,7 +102,7 @@ public class NotesTest {
             model.setContent(pair[1]);
             model.save();
         }
-        MainActivity activity = open(R.id.tab_text);
+        MainActivity activity = Ui.open(R.id.tab_text);
         Ui.clickText(activity.findViewById(R.id.btnList), "收藏");
         View page = activity.findViewById(R.id.pager);
         assertTrue(Ui.texts(page).contains("book | 书 | 复制 | 取消收藏 | water | 水"));

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -27,25 +25,11 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    private static MainActivity open(int tab) {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        activity.findViewById(tab).performClick();
-        Ui.idle();
-        return activity;
-    }
-
-    private static <T extends Activity> T start(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
 
     private static int icon(Activity activity) {
         return shadowOf(((ImageView) activity.findViewById(R.id.qib_personalized_ad)).getDrawable()).getCreatedFromResId();
@@ -53,7 +37,7 @@ public class SettingsTest {
 
     @Test
     public void aTabShowsItsPageAndIsChecked() {
-        MainActivity activity = open(R.id.tab_text);
+        MainActivity activity = Ui.open(R.id.tab_text);
         RecyclerView tabs = activity.findViewById(R.id.btnList);
         Ui.clickText(tabs, "收藏");
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
@@ -64,28 +48,28 @@ public class SettingsTest {
 
     @Test
     public void personalisedAdSwitchFlipsIconAndSettingAndIsShownAgain() {
-        MainActivity activity = open(R.id.tab_set);
+        MainActivity activity = Ui.open(R.id.tab_set);
         assertEquals(R.mipmap.icon_set_notice_open, icon(activity));
         activity.findViewById(R.id.qib_personalized_ad).performClick();
         assertEquals(R.mipmap.icon_set_notice_close, icon(activity));
         assertFalse(AdPrefs.isPersonalizedAdEnabled());
 
-        assertEquals(R.mipmap.icon_set_notice_close, icon(open(R.id.tab_set)));
+        assertEquals(R.mipmap.icon_set_notice_close, icon(Ui.open(R.id.tab_set)));
     }
 
     @Test
     public void aboutShowsNameAndVersion() {
-        MainActivity activity = open(R.id.tab_set);
+        MainActivity activity = Ui.open(R.id.tab_set);
         Ui.clickText(activity.findViewById(R.id.container), "关于我们");
-        AboutActivity about = start(activity, AboutActivity.class);
+        AboutActivity about = Ui.start(activity, AboutActivity.class);
         assertEquals("翻译助手 | 版本 1.0", Ui.texts(about.findViewById(android.R.id.content)));
     }
 
     @Test
     public void feedbackRefusesEmptyTextElseSendsIt() throws Exception {
-        MainActivity activity = open(R.id.tab_set);
+        MainActivity activity = Ui.open(R.id.tab_set);
         Ui.clickText(activity.findViewById(R.id.container), "意见反馈");
-        FeedbackActivity feedback = start(activity, FeedbackActivity.class);
+        FeedbackActivity feedback = Ui.start(activity, FeedbackActivity.class);
         feedback.findViewById(R.id.submit).performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
 

@@ -53,9 +53,7 @@ public class TranslateFragmentTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-        activity = Robolectric.setupActivity(MainActivity.class);
-        activity.findViewById(R.id.tab_photo).performClick();
-        Ui.idle();
+        activity = Ui.open(R.id.tab_photo);
         page = activity.getSupportFragmentManager().findFragmentByTag("page1").requireView();
     }
 
@@ -65,12 +63,6 @@ public class TranslateFragmentTest {
         }
     }
 
-    private static <T extends Activity> T start(Activity from, Class<T> expected) {
-        Ui.idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
 
     private static void awaitText(Activity screen, int id, String expected) {
         awaitText(screen.getWindow().getDecorView(), id, expected);
@@ -104,7 +96,7 @@ public class TranslateFragmentTest {
         page.findViewById(R.id.qib_photo).performClick();
         Ui.idle();
         answerPermissions(PackageManager.PERMISSION_GRANTED);
-        PhotographActivity photo = start(activity, PhotographActivity.class);
+        PhotographActivity photo = Ui.start(activity, PhotographActivity.class);
         assertEquals(1, photo.getIntent().getIntExtra("TYPE", 0));
 
         Intent camera = shadowOf(photo).getNextStartedActivityForResult().intent;
@@ -115,7 +107,7 @@ public class TranslateFragmentTest {
         }
         shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
         assertTrue(photo.isFinishing());
-        awaitText(start(photo, DistinguishActivity.class), R.id.result, "HELLO WORLD");
+        awaitText(Ui.start(photo, DistinguishActivity.class), R.id.result, "HELLO WORLD");
     }
 
     @Test
@@ -143,7 +135,7 @@ public class TranslateFragmentTest {
         File picked = new File(activity.getFilesDir(), "gallery.png");
         Files.write(picked.toPath(), picture());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        DistinguishActivity distinguish = start(activity, DistinguishActivity.class);
+        DistinguishActivity distinguish = Ui.start(activity, DistinguishActivity.class);
         assertArrayEquals(picture(), Files.readAllBytes(new File(distinguish.getIntent().getStringExtra("PicturePath")).toPath()));
         awaitText(distinguish, R.id.result, "HELLO WORLD");
     }
@@ -163,7 +155,7 @@ public class TranslateFragmentTest {
     @Test
     public void voiceFromThisPageTranslatesTheRecognisedSpeech() {
         page.findViewById(R.id.qib_voice).performClick();
-        TranslateVoiceActivity voice = start(activity, TranslateVoiceActivity.class);
+        TranslateVoiceActivity voice = Ui.start(activity, TranslateVoiceActivity.class);
         voice.findViewById(R.id.voice).performClick();
         Intent recognizer = shadowOf(voice).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.getAction());

@@ -1,18 +1,42 @@
 package com.beltelin.trans.yamfwtvbir;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.beltelin.trans.yamfwtvbir.activity.MainActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: idle the main looper, wait for replies from the stub server, read a screen's texts. */
 public final class Ui {
+
+    /** Launches MainActivity and taps one of its tabs. */
+    public static MainActivity open(int tab) {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity.findViewById(tab).performClick();
+        idle();
+        return activity;
+    }
+
+    /** Starts the activity that from started last, which must be the expected one. */
+    public static <T extends Activity> T start(Activity from, Class<T> expected) {
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T started = Robolectric.buildActivity(expected, intent).setup().get();
+        idle();
+        return started;
+    }
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
