@@ -12,9 +12,8 @@ import com.beltelin.trans.yamfwtvbir.util.translate.TranslateListener;
 
 import falyjghn.com.dezbv.R;
 
-import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 
 /**
  * 显示 PicturePath 处的图片，交给文字识别服务（R.string.ocr_url：POST 图片字节，
@@ -31,7 +30,7 @@ public class DistinguishActivity extends AppCompatActivity {
         TextView result = findViewById(R.id.result);
         byte[] data;
         try {
-            data = Files.readAllBytes(new File(path).toPath());
+            data = TranslateApi.readBytes(new FileInputStream(path));
         } catch (IOException e) {
             result.setText("无法读取图片");
             return;

@@ -13,7 +13,6 @@ import com.beltelin.trans.yamfwtvbir.util.translate.TranslateListener;
 
 import falyjghn.com.dezbv.R;
 
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -34,7 +33,7 @@ public class FeedbackActivity extends AppCompatActivity {
                 return;
             }
             submit.setEnabled(false);
-            byte[] form = ("text=" + URLEncoder.encode(text, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+            byte[] form = ("text=" + TranslateApi.encode(text)).getBytes(StandardCharsets.UTF_8);
             TranslateApi.request(getString(R.string.feedback_url), "application/x-www-form-urlencoded", form, new TranslateListener() {
                 @Override
                 public void onSuccess(String result) {

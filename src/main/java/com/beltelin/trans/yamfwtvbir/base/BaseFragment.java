@@ -61,8 +61,12 @@ public abstract class BaseFragment extends Fragment {
         initListeners();
     }
 
+    private QMUITipDialog createTip(int iconType, String msg) {
+        return new QMUITipDialog.Builder(mContext).setIconType(iconType).setTipWord(msg).create();
+    }
+
     private void showTipDialog(View anchor, int iconType, String msg) {
-        QMUITipDialog dialog = new QMUITipDialog.Builder(mContext).setIconType(iconType).setTipWord(msg).create();
+        QMUITipDialog dialog = createTip(iconType, msg);
         dialog.show();
         anchor.postDelayed(dialog::dismiss, 1500);
     }
@@ -85,7 +89,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected void showLoading(String msg) {
         hideLoading();
-        loadingDialog = new QMUITipDialog.Builder(mContext).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(msg).create();
+        loadingDialog = createTip(QMUITipDialog.Builder.ICON_TYPE_LOADING, msg);
         loadingDialog.show();
     }
 
