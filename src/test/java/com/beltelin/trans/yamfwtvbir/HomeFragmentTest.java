@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -70,12 +71,24 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void useLimitRefusesWithoutRequest() {
-        activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit().putInt("times", 20).commit();
+    public void eachTranslationCountsUntilTheLimitRefusesWithoutRequest() throws InterruptedException {
+        SharedPreferences sp = activity.getSharedPreferences("sp", Context.MODE_PRIVATE);
+        sp.edit().putInt("times", 19).commit();
+        translate("   ");
+        Ui.waitFor(() -> "没有要翻译的文本".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(19, sp.getInt("times", 1));
+
         translate("你好");
+        awaitResult("नमस्ते");
+        assertEquals(20, sp.getInt("times", 1));
+
+        translate("谢谢");
         Ui.idle();
         assertEquals("免费翻译次数已用完", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ((TextView) view(R.id.tv_translate)).getText().toString());
+        Thread.sleep(500);
+        Ui.idle();
+        assertEquals("नमस्ते", ((TextView) view(R.id.tv_translate)).getText().toString());
+        assertEquals(20, sp.getInt("times", 1));
     }
 
     @Test
@@ -100,6 +113,7 @@ public class HomeFragmentTest {
     @Test
     public void swapIsRefusedInAutoModeElseSwapsAndTranslates() {
         ((EditText) view(R.id.et_translate)).setText("hello");
+        assertEquals("交换", Ui.texts((View) view(R.id.iv_exchange).getParent()));
         view(R.id.iv_exchange).performClick();
         Ui.idle();
         assertTrue(Ui.texts(Ui.dialog()).contains("自动模式下不能进行转换"));

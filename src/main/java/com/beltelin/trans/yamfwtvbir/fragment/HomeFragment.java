@@ -187,6 +187,7 @@ public final class HomeFragment extends AdFragment {
                                                         tv.setText(value);
                                                         HomeFragment homeFragment = HomeFragment.this;
                                                         homeFragment.translateResult = value;
+                                                        instance.putInt("times", instance.getInt("times", 1) + 1);
                                                     }
                                                 }
             );

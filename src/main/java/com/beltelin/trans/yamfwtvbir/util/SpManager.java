@@ -17,6 +17,10 @@ public class SpManager {
         return prefs.getInt(key, defValue);
     }
 
+    public void putInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
     /** 免费翻译次数已用完。 */
     public void onLimitReached() {
         Toast.makeText(context, "免费翻译次数已用完", Toast.LENGTH_SHORT).show();
