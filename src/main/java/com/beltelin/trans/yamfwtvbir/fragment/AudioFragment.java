@@ -127,31 +127,32 @@ public class AudioFragment extends AdFragment {
         new Thread() {
             public void run() {
                 super.run();
-                releasePlayer();
-                mediaPlayer = new MediaPlayer();
-                try {
-                    mediaPlayer.reset();
-                    AssetFileDescriptor fileDescriptor = mContext.getAssets().openFd(url);
-                    mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
-                            fileDescriptor.getStartOffset(), fileDescriptor.getLength());
-                    mediaPlayer.prepareAsync();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {   //异步准备完成后开始播放
-                    @Override
-                    public void onPrepared(MediaPlayer mp) {
-                        mediaPlayer.start();
-                        hideLoading();
+                synchronized (AudioFragment.this) {
+                    releasePlayer();
+                    mediaPlayer = new MediaPlayer();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {   //异步准备完成后开始播放
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mediaPlayer.start();
+                            hideLoading();
+                        }
+                    });
+                    try (AssetFileDescriptor fileDescriptor = mContext.getAssets().openFd(url)) {
+                        mediaPlayer.reset();
+                        mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
+                                fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                        mediaPlayer.prepareAsync();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
-                });
+                }
             }
 
         }.start();
     }
 
 
-    private void releasePlayer() {
+    private synchronized void releasePlayer() {
         try {
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {

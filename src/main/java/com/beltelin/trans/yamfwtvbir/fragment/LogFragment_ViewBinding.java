@@ -19,8 +19,12 @@ import falyjghn.com.dezbv.R;
  * filled, so keep it in step if a LogFragment field is renamed.
  */
 public class LogFragment_ViewBinding implements Unbinder {
+  private LogFragment target;
+
   @UiThread
   public LogFragment_ViewBinding(LogFragment target, View source) {
+    this.target = target;
+
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.etDes = Utils.findRequiredViewAsType(source, R.id.et_des, "field 'etDes'", EditText.class);
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
@@ -31,5 +35,15 @@ public class LogFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    LogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+    target.etDes = null;
+    target.flFeed = null;
+    target.qibSave = null;
+    target.qibClear = null;
+    target.etTitle = null;
   }
 }

@@ -19,8 +19,12 @@ import falyjghn.com.dezbv.R;
  * in step with NewsFragment's fields.
  */
 public class NewsFragment_ViewBinding implements Unbinder {
+  private NewsFragment target;
+
   @UiThread
   public NewsFragment_ViewBinding(NewsFragment target, View source) {
+    this.target = target;
+
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
@@ -30,5 +34,14 @@ public class NewsFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    NewsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+    target.flFeed = null;
+    target.search = null;
+    target.qibSearch = null;
+    target.qib1 = null;
   }
 }

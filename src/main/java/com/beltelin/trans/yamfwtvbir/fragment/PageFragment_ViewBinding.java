@@ -18,8 +18,12 @@ import falyjghn.com.dezbv.R;
  * PageFragment's fields.
  */
 public class PageFragment_ViewBinding implements Unbinder {
+  private PageFragment target;
+
   @UiThread
   public PageFragment_ViewBinding(PageFragment target, View source) {
+    this.target = target;
+
     target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", QMUIViewPager.class);
     target.btnList = Utils.findRequiredViewAsType(source, R.id.btnList, "field 'btnList'", RecyclerView.class);
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
@@ -27,5 +31,12 @@ public class PageFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    PageFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pager = null;
+    target.btnList = null;
+    target.flFeed = null;
   }
 }

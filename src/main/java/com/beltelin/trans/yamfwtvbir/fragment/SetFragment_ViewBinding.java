@@ -15,8 +15,12 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import falyjghn.com.dezbv.R;
 
 public class SetFragment_ViewBinding implements Unbinder {
+  private SetFragment target;
+
   @UiThread
   public SetFragment_ViewBinding(final SetFragment target, View source) {
+    this.target = target;
+
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     View view;
@@ -48,5 +52,12 @@ public class SetFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    SetFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topBar = null;
+    target.flFeed = null;
+    target.qibPersonalizedAd = null;
   }
 }
