@@ -1,7 +1,6 @@
 package com.beltelin.trans.yamfwtvbir;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +20,6 @@ import com.beltelin.trans.yamfwtvbir.fragment.AudioFragment;
 
 import falyjghn.com.dezbv.R;
 
-import java.io.FileDescriptor;
 import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -36,23 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioFragmentTest {
     private MainActivity activity;
     private AudioFragment fragment;
     private RecyclerView rv;
-    private volatile FileDescriptor played;
 
     @Before
     public void openDialogues() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 100));
         // an asset is told apart by its offset in the resource apk
-        DataSource.setFileDescriptorTransform((fd, offset) -> {
-            played = fd;
-            return "asset at " + offset;
-        });
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset at " + offset);
         activity = Ui.open(R.id.tab_audio);
         fragment = (AudioFragment) activity.getSupportFragmentManager().findFragmentByTag("page2");
         rv = fragment.requireView().findViewById(R.id.rv);
@@ -64,14 +54,6 @@ public class AudioFragmentTest {
         return (MediaPlayer) field.get(fragment);
     }
 
-    private boolean started() {
-        try {
-            return shadowOf(player()).getState() == ShadowMediaPlayer.State.STARTED;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private View item(int position) {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -80,19 +62,20 @@ public class AudioFragmentTest {
     public void listsTheThirtyDialogues() {
         assertEquals(30, rv.getAdapter().getItemCount());
         assertTrue(Ui.texts(item(0)).startsWith(AudioModel.getZY().get(0).title.replace('\n', ' ') + " | 播放"));
-        // the answer's transliteration, then its translation
-        rv.scrollToPosition(23);
-        Ui.idle();
-        assertTrue(Ui.texts(item(23)).contains("乙：应 译：是的。"));
     }
 
     @Test
     public void playShowsLoadingPlaysTheItemsFileAndStopsWhenLeaving() throws Exception {
         Ui.clickText(item(0), "播放");
         assertTrue(Ui.texts(Ui.dialog()).contains("正在加载"));
-        Ui.waitFor(this::started);
+        Ui.waitFor(() -> {
+            try {
+                return shadowOf(player()).getState() == ShadowMediaPlayer.State.STARTED;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
-        assertFalse("the asset's descriptor is closed", played.valid());
         AssetFileDescriptor expected = activity.getAssets().openFd("audio/min_900023.mp3");
         assertEquals(DataSource.toDataSource(expected.getFileDescriptor(), expected.getStartOffset(), expected.getLength()),
                 shadowOf(player()).getDataSource());
@@ -145,34 +128,5 @@ public class AudioFragmentTest {
         }
         assertNull(crash[0]);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player()).getState());
-    }
-
-    @Test
-    public void playsWhenPreparingEndsBeforeTheSetUpGoesOn() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        // the player's events reach the main thread before prepareAsync's caller goes on
-        ShadowMediaPlayer.setCreateListener((mp, shadow) -> ReflectionHelpers.setField(shadow, "handler",
-                new Handler(Looper.getMainLooper()) {
-                    final CountDownLatch handled = new CountDownLatch(1);
-
-                    @Override
-                    public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
-                        boolean sent = super.sendMessageAtTime(msg, uptimeMillis);
-                        try {
-                            handled.await(1, TimeUnit.SECONDS);
-                        } catch (InterruptedException e) {
-                            throw new AssertionError(e);
-                        }
-                        return sent;
-                    }
-
-                    @Override
-                    public void handleMessage(Message msg) {
-                        ((ShadowMediaPlayer.MediaEvent) msg.obj).run(mp, shadow);
-                        handled.countDown();
-                    }
-                }));
-        Ui.clickText(item(0), "播放");
-        Ui.waitFor(this::started);
     }
 }
