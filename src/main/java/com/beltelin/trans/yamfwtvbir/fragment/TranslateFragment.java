@@ -6,9 +6,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.FragmentActivity;
 
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PermissionHelper;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
@@ -33,7 +31,7 @@ public final class TranslateFragment extends AdFragment {
      * Views are cached by id. The cache is filled lazily in findCachedView and emptied in
      * onDestroyView, so views from a destroyed hierarchy are not returned.
      */
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
     private ActivityResultLauncher<PickerMediaParameter> pickLauncher;
     // 0: photograph, 1: voice, 2: pick a picture
     private int pageType;
@@ -82,8 +80,7 @@ public final class TranslateFragment extends AdFragment {
                 // path is passed on.
                 if (it.isSuccess() && it.getRequestCode() == 1) {
                     Intent intent = new Intent(context, DistinguishActivity.class);
-                    Object obj = it.getResultData().get(0);
-                    intent.putExtra("PicturePath", ((MediaModel) obj).getPath());
+                    intent.putExtra("PicturePath", it.getResultData().get(0).getPath());
                     TranslateFragment.this.startActivity(intent);
                 }
             }
@@ -113,14 +110,12 @@ public final class TranslateFragment extends AdFragment {
                         public final void onGranted() {
                             Pair[] extras = new Pair[1];
                             extras[0] = kotlin.TuplesKt.to("TYPE", 1);
-                            FragmentActivity requireActivity = TranslateFragment.this.requireActivity();
-                            AnkoInternals.internalStartActivity(requireActivity, PhotographActivity.class, extras);
+                            AnkoInternals.internalStartActivity(TranslateFragment.this.requireActivity(), PhotographActivity.class, extras);
                         }
                     }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
                 } else if (TranslateFragment.this.pageType == 1) {
                     Pair[] extras = new Pair[0];
-                    FragmentActivity requireActivity = TranslateFragment.this.requireActivity();
-                    AnkoInternals.internalStartActivity(requireActivity, TranslateVoiceActivity.class, extras);
+                    AnkoInternals.internalStartActivity(TranslateFragment.this.requireActivity(), TranslateVoiceActivity.class, extras);
                 } else if (TranslateFragment.this.pageType == 2) {
                     // The launcher is null before onAttach has run, and then nothing is launched.
                     ActivityResultLauncher<PickerMediaParameter> launcher = TranslateFragment.this.pickLauncher;
@@ -137,9 +132,8 @@ public final class TranslateFragment extends AdFragment {
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -148,17 +142,17 @@ public final class TranslateFragment extends AdFragment {
      * cached as null, so it is looked up again on the next call.
      */
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             View root = getView();
             if (root == null) {
                 return null;
             }
             view = root.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
         return view;
     }
