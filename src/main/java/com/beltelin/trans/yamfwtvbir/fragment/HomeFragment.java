@@ -6,11 +6,9 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.beltelin.trans.yamfwtvbir.App;
 import com.beltelin.trans.yamfwtvbir.R;
 import com.beltelin.trans.yamfwtvbir.util.ShareUtil;
@@ -50,8 +48,8 @@ public final class HomeFragment extends AdFragment {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        int anInt = ((EditText) HomeFragment.this.findViewCached(R.id.et_translate)).getText().length();
-                        ((TextView) HomeFragment.this.findViewCached(R.id.num)).setText(anInt + "/100");
+                        int length = ((EditText) HomeFragment.this.findViewCached(R.id.et_translate)).getText().length();
+                        ((TextView) HomeFragment.this.findViewCached(R.id.num)).setText(length + "/100");
                     }
 
                     @Override
@@ -67,21 +65,20 @@ public final class HomeFragment extends AdFragment {
      */
     private void bindClicks() {
         //语言选择
-        ((TextView) findViewCached(R.id.tv_language1)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.tv_language1).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 new LanguageDialog(HomeFragment.this.getContext())
                         .addItems(LanguageList.getSourceLanguages(), new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int which) {
-                                LanguageModel model = (LanguageModel) LanguageList.getSourceLanguages().get(which);
+                                LanguageModel model = LanguageList.getSourceLanguages().get(which);
                                 if (TextUtils.equals(HomeFragment.this.toLang, model.getCode())) {
                                     Toast.makeText(HomeFragment.this.mContext, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
                                 } else {
                                     dialog.dismiss();
                                     HomeFragment.this.fromLang = model.getCode();
-                                    TextView tv = (TextView) HomeFragment.this.findViewCached(R.id.tv_language1);
-                                    tv.setText(model.getTitle());
+                                    ((TextView) HomeFragment.this.findViewCached(R.id.tv_language1)).setText(model.getTitle());
                                     HomeFragment.this.doTranslate();
                                 }
                             }
@@ -90,56 +87,49 @@ public final class HomeFragment extends AdFragment {
             }
         });
         //语言选择
-        ((TextView) findViewCached(R.id.tv_language2)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.tv_language2).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 HomeFragment.this.mode = 2;
                 HomeFragment.this.showAd();
             }
         });
-        ((ImageView) findViewCached(R.id.iv_exchange)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.iv_exchange).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 HomeFragment.this.mode = 4;
                 HomeFragment.this.showAd();
             }
         });
-        ((QMUIAlphaImageButton) findViewCached(R.id.copy)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.copy).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                HomeFragment homeFragment = HomeFragment.this;
-                TextView tv = (TextView) HomeFragment.this.findViewCached(R.id.tv_translate);
-                homeFragment.copyText = tv.getText().toString();
+                HomeFragment.this.copyText = ((TextView) HomeFragment.this.findViewCached(R.id.tv_translate)).getText().toString();
                 HomeFragment.this.mode = 1;
                 HomeFragment.this.showAd();
             }
         });
-        ((QMUIAlphaImageButton) findViewCached(R.id.share)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.share).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                HomeFragment homeFragment = HomeFragment.this;
-                TextView tv = (TextView) HomeFragment.this.findViewCached(R.id.tv_translate);
-                homeFragment.copyText = tv.getText().toString();
+                HomeFragment.this.copyText = ((TextView) HomeFragment.this.findViewCached(R.id.tv_translate)).getText().toString();
                 HomeFragment.this.mode = 3;
                 HomeFragment.this.showAd();
             }
         });
-        ((QMUIAlphaImageButton) findViewCached(R.id.start)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.start).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 HomeFragment.this.mode = 5;
                 HomeFragment.this.showAd();
             }
         });
-        ((QMUIAlphaImageButton) findViewCached(R.id.favorite)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.favorite).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                HomeFragment homeFragment = HomeFragment.this;
-                TextView tv = (TextView) HomeFragment.this.findViewCached(R.id.tv_translate);
-                homeFragment.copyText = tv.getText().toString();
-                TextView tv2 = (TextView) HomeFragment.this.findViewCached(R.id.tv_translate);
-                if (tv2.getText().toString().length() == 0) {
-                    HomeFragment.this.showErrorTip((QMUIAlphaImageButton) HomeFragment.this.findViewCached(R.id.favorite), "未有翻译结果");
+                HomeFragment.this.copyText = ((TextView) HomeFragment.this.findViewCached(R.id.tv_translate)).getText().toString();
+                if (HomeFragment.this.copyText.length() == 0) {
+                    HomeFragment.this.showErrorTip(HomeFragment.this.findViewCached(R.id.favorite), "未有翻译结果");
                 } else {
                     HomeFragment.this.mode = 6;
                     HomeFragment.this.showAd();
@@ -156,8 +146,7 @@ public final class HomeFragment extends AdFragment {
         EditText et = (EditText) findViewCached(R.id.et_translate);
         String content = et.getText().toString();
         if (content.length() == 0) {
-            TextView tv = (TextView) findViewCached(R.id.tv_translate);
-            tv.setText("");
+            ((TextView) findViewCached(R.id.tv_translate)).setText("");
         } else {
             String times = AdConfig.getTimes();
             SpManager instance = new SpManager(mActivity, "sp");
@@ -183,10 +172,8 @@ public final class HomeFragment extends AdFragment {
 
                                                     @Override
                                                     public final void onSuccess(String value) {
-                                                        TextView tv = (TextView) HomeFragment.this.findViewCached(R.id.tv_translate);
-                                                        tv.setText(value);
-                                                        HomeFragment homeFragment = HomeFragment.this;
-                                                        homeFragment.translateResult = value;
+                                                        ((TextView) HomeFragment.this.findViewCached(R.id.tv_translate)).setText(value);
+                                                        HomeFragment.this.translateResult = value;
                                                         instance.putInt("times", instance.getInt("times", 1) + 1);
                                                     }
                                                 }
@@ -207,20 +194,19 @@ public final class HomeFragment extends AdFragment {
                             App.getInstance().copyText(HomeFragment.this.copyText);
                             return;
                         }
-                        HomeFragment.this.showErrorTip((QMUIAlphaImageButton) HomeFragment.this.findViewCached(R.id.start), "没有可以复制的内容");
+                        HomeFragment.this.showErrorTip(HomeFragment.this.findViewCached(R.id.start), "没有可以复制的内容");
                         return;
                     case 2:
                         new LanguageDialog(HomeFragment.this.mActivity).addItems(LanguageList.getTargetLanguages(), new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int which) {
-                                LanguageModel languageModel = (LanguageModel) LanguageList.getTargetLanguages().get(which);
+                                LanguageModel languageModel = LanguageList.getTargetLanguages().get(which);
                                 if (TextUtils.equals(HomeFragment.this.fromLang, languageModel.getCode())) {
                                     Toast.makeText(HomeFragment.this.mContext, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
                                 } else {
                                     dialog.dismiss();
                                     HomeFragment.this.toLang = languageModel.getCode();
-                                    TextView tv = (TextView) HomeFragment.this.findViewCached(R.id.tv_language2);
-                                    tv.setText(languageModel.getTitle());
+                                    ((TextView) HomeFragment.this.findViewCached(R.id.tv_language2)).setText(languageModel.getTitle());
                                     HomeFragment.this.doTranslate();
                                 }
                             }
@@ -231,21 +217,19 @@ public final class HomeFragment extends AdFragment {
                             ShareUtil.share(HomeFragment.this.mActivity, HomeFragment.this.copyText);
                             return;
                         }
-                        HomeFragment.this.showErrorTip((QMUIAlphaImageButton) HomeFragment.this.findViewCached(R.id.start), "没有可以分享的内容");
+                        HomeFragment.this.showErrorTip(HomeFragment.this.findViewCached(R.id.start), "没有可以分享的内容");
                         return;
                     case 4:
                         if (TextUtils.equals(HomeFragment.this.fromLang, "auto")) {
-                            HomeFragment.this.showErrorTip((QMUIAlphaImageButton) HomeFragment.this.findViewCached(R.id.start), "自动模式下不能进行转换");
+                            HomeFragment.this.showErrorTip(HomeFragment.this.findViewCached(R.id.start), "自动模式下不能进行转换");
                             return;
                         }
                         String tmp = HomeFragment.this.fromLang;
-                        TextView tv = (TextView) HomeFragment.this.findViewCached(R.id.tv_language1);
-                        String fromTitle = tv.getText().toString();
-                        TextView tv2 = (TextView) HomeFragment.this.findViewCached(R.id.tv_language1);
-                        TextView tv3 = (TextView) HomeFragment.this.findViewCached(R.id.tv_language2);
-                        tv2.setText(tv3.getText());
-                        TextView tv4 = (TextView) HomeFragment.this.findViewCached(R.id.tv_language2);
-                        tv4.setText(fromTitle);
+                        TextView language1 = (TextView) HomeFragment.this.findViewCached(R.id.tv_language1);
+                        TextView language2 = (TextView) HomeFragment.this.findViewCached(R.id.tv_language2);
+                        String fromTitle = language1.getText().toString();
+                        language1.setText(language2.getText());
+                        language2.setText(fromTitle);
                         HomeFragment.this.fromLang = HomeFragment.this.toLang;
                         HomeFragment.this.toLang = tmp;
                         // 交换语言后继续执行翻译
@@ -253,8 +237,7 @@ public final class HomeFragment extends AdFragment {
                         HomeFragment.this.doTranslate();
                         return;
                     case 6:
-                        EditText et = (EditText) HomeFragment.this.findViewCached(R.id.et_translate);
-                        String content = et.getText().toString();
+                        String content = ((EditText) HomeFragment.this.findViewCached(R.id.et_translate)).getText().toString();
                         LogModel logModel = new LogModel();
                         logModel.setContent(content);
                         logModel.setTitle(HomeFragment.this.translateResult);
@@ -266,7 +249,7 @@ public final class HomeFragment extends AdFragment {
         });
     }
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     public void onDestroyView() {
@@ -282,15 +265,15 @@ public final class HomeFragment extends AdFragment {
 
     public View findViewCached(int viewId) {
         if (viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(viewId);
+        View view = viewCache.get(viewId);
         if (view == null) {
-            View findViewById = getView();
-            if (findViewById == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = findViewById.findViewById(viewId);
+            view = root.findViewById(viewId);
             viewCache.put(viewId, view);
         }
         return view;
