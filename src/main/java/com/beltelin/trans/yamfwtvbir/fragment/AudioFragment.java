@@ -21,8 +21,6 @@ import com.beltelin.trans.yamfwtvbir.entity.StopAudioEvent;
 import falyjghn.com.dezbv.R;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,9 +43,8 @@ public class AudioFragment extends AdFragment {
             switch (pendingAction) {
                 // 0 表示播放
                 case 0:
-                    AudioModel model = selectedModel;
                     releasePlayer();
-                    if (model != null) {
+                    if (selectedModel != null) {
                         showLoading("正在加载");
                         playAudio(selectedModel.url);
                     }
@@ -73,7 +70,6 @@ public class AudioFragment extends AdFragment {
 
 
     public AudioFragment() {
-        List<AudioModel> mAudios = new ArrayList<>();
         mediaPlayer = new MediaPlayer();
     }
 
@@ -126,7 +122,6 @@ public class AudioFragment extends AdFragment {
     private void playAudio(final String url) {
         new Thread() {
             public void run() {
-                super.run();
                 synchronized (AudioFragment.this) {
                     releasePlayer();
                     mediaPlayer = new MediaPlayer();
