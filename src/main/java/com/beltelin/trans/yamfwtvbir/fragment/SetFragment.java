@@ -50,18 +50,18 @@ public class SetFragment extends AdFragment {
         // to startActivity, and an unknown id returns without starting anything.
         switch (id) {
             case R.id.qib_personalized_ad:
-                boolean b;
+                boolean enabled;
                 if (AdPrefs.isPersonalizedAdEnabled()) {
                     qibPersonalizedAd.setImageResource(R.mipmap.icon_set_notice_close);
-                    b = false;
+                    enabled = false;
                 } else {
                     qibPersonalizedAd.setImageResource(R.mipmap.icon_set_notice_open);
-                    b = true;
+                    enabled = true;
                 }
 
                 // Icon and stored flag are both set from the value read at click time, so they
                 // flip together.
-                AdPrefs.setPersonalizedAdEnabled(b);
+                AdPrefs.setPersonalizedAdEnabled(enabled);
                 return;
 
             case R.id.qib_advice:
