@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.beltelin.trans.yamfwtvbir.data.ArticleRepo;
 import com.beltelin.trans.yamfwtvbir.activity.ArticleDetailActivity;
 import com.beltelin.trans.yamfwtvbir.activity.MusicActivity;
@@ -49,7 +50,7 @@ public class NewsFragment extends AdFragment {
     QMUIAlphaImageButton qibSearch;
 
     @BindView(R.id.qib1)
-    QMUIAlphaImageButton qib1;
+    QMUIAlphaImageButton qibMore;
 
     private String keyword;
 
@@ -83,7 +84,7 @@ public class NewsFragment extends AdFragment {
                         showInterstitialAd();
                     }
 
-                    com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard(search);
+                    QMUIKeyboardHelper.hideKeyboard(search);
                 }
                 return false;
             }
@@ -93,7 +94,7 @@ public class NewsFragment extends AdFragment {
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onArticleClick(adapter, view, position));
 
-        qib1.setOnClickListener(v -> onMoreClick(v));
+        qibMore.setOnClickListener(v -> onMoreClick(v));
         scheduleLoad();
     }
 

@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import falyjghn.com.dezbv.R;
 
 /**
- * Fills rv, flFeed, search, qibSearch and qib1 on target by layout id. The quoted names must stay
+ * Fills rv, flFeed, search, qibSearch and qibMore on target by layout id. The quoted names must stay
  * in step with NewsFragment's fields.
  */
 public class NewsFragment_ViewBinding implements Unbinder {
@@ -29,7 +29,7 @@ public class NewsFragment_ViewBinding implements Unbinder {
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
     target.qibSearch = Utils.findRequiredViewAsType(source, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
-    target.qib1 = Utils.findRequiredViewAsType(source, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
+    target.qibMore = Utils.findRequiredViewAsType(source, R.id.qib1, "field 'qibMore'", QMUIAlphaImageButton.class);
   }
 
   @Override
@@ -42,6 +42,6 @@ public class NewsFragment_ViewBinding implements Unbinder {
     target.flFeed = null;
     target.search = null;
     target.qibSearch = null;
-    target.qib1 = null;
+    target.qibMore = null;
   }
 }
