@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.beltelin.trans.yamfwtvbir.util.TimeUtil;
 import com.beltelin.trans.yamfwtvbir.activity.LogActivity;
 import com.beltelin.trans.yamfwtvbir.ad.AdFragment;
@@ -94,7 +95,7 @@ public class LogFragment extends AdFragment {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
         builder.setMessage("确定要删除吗？");
         builder.addAction("取消", (dialog, which) -> dialog.dismiss())
-                .addAction(0, "删除", 2, (dialog, which) -> deleteLog(position, dialog, which))
+                .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, which) -> deleteLog(position, dialog, which))
                 .show();
         return true;
     }

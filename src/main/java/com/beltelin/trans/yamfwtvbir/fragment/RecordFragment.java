@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.beltelin.trans.yamfwtvbir.App;
 import com.beltelin.trans.yamfwtvbir.ad.AdFragment;
 import com.beltelin.trans.yamfwtvbir.adapter.RecordAdapter;
@@ -68,7 +69,7 @@ public class RecordFragment extends AdFragment {
                         .addAction("否", (dialog, index) -> {
                             dialog.dismiss();
                         })
-                        .addAction(0, "是", 2, (dialog, index) -> {
+                        .addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                             // position is the one captured at click time and is used again when
                             // the user confirms.
                             removeFavoriteItem(position, dialog, index);
@@ -93,7 +94,7 @@ public class RecordFragment extends AdFragment {
                 .addAction("否", (dialog, index) -> {
                     dialog.dismiss();
                 })
-                .addAction(0, "是", 2, (dialog, index) -> {
+                .addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     deleteFavoriteItem(position, dialog, index);
                 })
                 .show();
